@@ -31,7 +31,7 @@ public class CommandDispatcher<S> {
             }
             node = next(node, reader, values, source);
         }
-        if (node == root || node.getCommand() == null) {
+        if (node.getCommand() == null) {
             throw new CommandSyntaxException("Unknown or incomplete command: " + input);
         }
         return node.getCommand().run(new CommandContext<>(source, values));
