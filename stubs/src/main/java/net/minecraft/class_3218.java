@@ -1,11 +1,15 @@
-// Stand-in for Minecraft's server world (class_3218): the overworld, its time of day and spawn.
+// Stand-in for Minecraft's server world (class_3218): a dimension, its time of day and spawn.
 // A change of the time is printed.
 package net.minecraft;
 
 public class class_3218 {
-    private final class_5321 dimension = new class_5321("minecraft:overworld");
+    private final class_5321 dimension;
     private final class_2338 spawn = new class_2338(0, 64, 0);
     private long timeOfDay;
+
+    public class_3218(String dimension) {
+        this.dimension = new class_5321(dimension);
+    }
 
     public void method_29199(long timeOfDay) {
         this.timeOfDay = timeOfDay;

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's player on the server (class_3222): name, world, position, look, respawn
-// point, effects and the messages it got. Each message, move and effect is printed.
+// point and its dimension, effects and the messages it got. Each message, move and effect is printed.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -9,6 +9,7 @@ public class class_3222 {
     public class_3218 field_6002;
     public final List<String> messages = new ArrayList<>();
     public final List<class_1293> effects = new ArrayList<>();
+    public class_5321 respawnDimension = new class_5321("minecraft:overworld");
     private final String name;
     private final class_2338 respawnPoint;
     private double x;
@@ -62,6 +63,10 @@ public class class_3222 {
         return respawnPoint;
     }
 
+    public class_5321 method_26281() {
+        return respawnDimension;
+    }
+
     public void method_7353(class_2561 message, boolean actionBar) {
         messages.add(message.getString());
         System.out.println("[" + name + "] " + message.getString());
@@ -79,10 +84,6 @@ public class class_3222 {
         this.yaw = yaw;
         this.pitch = pitch;
         System.out.printf("* %s moved to %.2f, %.2f, %.2f, looking %.1f, %.1f%n", name, x, y, z, yaw, pitch);
-    }
-
-    public void method_20620(double x, double y, double z) {
-        method_5808(x, y, z, yaw, pitch);
     }
 
     public void method_14251(class_3218 world, double x, double y, double z, float yaw, float pitch) {

@@ -7,6 +7,7 @@ import java.util.List;
 import host.Host;
 import net.minecraft.class_243;
 import net.minecraft.class_3222;
+import net.minecraft.class_5321;
 import org.junit.jupiter.api.Test;
 
 class Bsc_1_19_2Test {
@@ -15,13 +16,13 @@ class Bsc_1_19_2Test {
     private final class_3222 bob;
 
     Bsc_1_19_2Test() throws Exception {
-        host = new Host().start("Alice:0:10.25,70,-5.5", "Bob:0:3,65,7:100,70,-100");
+        host = new Host().start("Alice:2:10.25,70,-5.5", "Bob:0:3,65,7:100,70,-100");
         alice = host.server.method_3760().method_14566("Alice");
         bob = host.server.method_3760().method_14566("Bob");
     }
 
     @Test
-    void daySetsTime1000WithNoLevel() {
+    void daySetsTime1000() {
         assertEquals(1, host.run("Alice da"));
         assertEquals(1000, host.server.getWorld().getTimeOfDay());
         assertEquals(List.of("§a已切换到白天！"), alice.messages);
@@ -47,6 +48,9 @@ class Bsc_1_19_2Test {
         class_243 pos = bob.method_19538();
         assertEquals(List.of(100.5, 70.0, -99.5), List.of(pos.field_1352, pos.field_1351, pos.field_1350));
         assertEquals(List.of("§a已传送回出生点！"), bob.messages);
+        bob.respawnDimension = new class_5321("minecraft:the_nether");
+        host.run("Bob sp");
+        assertEquals("minecraft:the_nether", bob.method_14220().method_27983().method_29177());
     }
 
     @Test
@@ -67,6 +71,15 @@ class Bsc_1_19_2Test {
         assertEquals(1, host.run("Alice forcechat Bob hello there"));
         assertEquals(List.of("hello there"), bob.messages);
         assertEquals(List.of("§a已强制玩家 Bob 发送消息: hello there"), alice.messages);
+    }
+
+    @Test
+    void dayMidnightAndAllPositionsNeedLevel2() {
+        for (String command : List.of("da", "ni", "getplayerspos")) {
+            assertEquals(0, host.run("Bob " + command));
+        }
+        assertEquals(0, host.server.getWorld().getTimeOfDay());
+        assertEquals(List.of("Unknown command: da", "Unknown command: ni", "Unknown command: getplayerspos"), bob.messages);
     }
 
     @Test

@@ -42,7 +42,8 @@ public class SpawnPointCommand {
             // X and Z get 0.5 added so the player lands mid-cell, e.g. spawn X=10 gives 10.5; Y is
             // used as is, and the player's own method_36454 and method_36455 values are passed
             // back unchanged.
-            player.method_5808(
+            player.method_14251(
+                world,
                 spawnPoint.method_10263() + 0.5, 
                 spawnPoint.method_10264(), 
                 spawnPoint.method_10260() + 0.5, 

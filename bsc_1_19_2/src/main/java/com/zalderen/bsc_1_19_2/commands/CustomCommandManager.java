@@ -31,11 +31,13 @@ public class CustomCommandManager {
     // 基础命令注册
     private static void registerDaytimeCommand(CommandDispatcher<class_2168> dispatcher) {
         dispatcher.register(class_2170.method_9247("da")
+                .requires(source -> source.method_9259(2))
                 .executes(context -> executeDaytime(context)));
     }
 
     private static void registerMidnightCommand(CommandDispatcher<class_2168> dispatcher) {
         dispatcher.register(class_2170.method_9247("ni")
+                .requires(source -> source.method_9259(2))
                 .executes(context -> executeMidnight(context)));
     }
 
@@ -56,6 +58,7 @@ public class CustomCommandManager {
 
     private static void registerGetPlayersPosCommand(CommandDispatcher<class_2168> dispatcher) {
         dispatcher.register(class_2170.method_9247("getplayerspos")
+                .requires(source -> source.method_9259(2))
                 .executes(context -> executeGetPlayersPos(context)));
     }
 
@@ -104,9 +107,11 @@ public class CustomCommandManager {
         if (player != null) {
             class_2338 spawnPoint = player.method_26280();
             if (spawnPoint != null) {
-                player.method_20620(spawnPoint.method_10263() + 0.5,
+                player.method_14251(source.method_9211().method_3847(player.method_26281()),
+                        spawnPoint.method_10263() + 0.5,
                         spawnPoint.method_10264(),
-                        spawnPoint.method_10260() + 0.5);
+                        spawnPoint.method_10260() + 0.5,
+                        player.method_36454(), player.method_36455());
                 source.method_9226(class_2561.method_43470("§a已传送回出生点！"), false);
             } else {
                 source.method_9226(class_2561.method_43470("§c未设置出生点！"), false);
