@@ -1,7 +1,6 @@
 package com.zalderen.bsc_1_18_2.command;
 
 import com.mojang.brigadier.CommandDispatcher;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 
 import net.minecraft.class_2168;
@@ -12,7 +11,7 @@ import net.minecraft.class_3218;
 public class DayModeCommand {
     
     public static void register(CommandDispatcher<class_2168> dispatcher) {
-        dispatcher.register((LiteralArgumentBuilder) (Object) class_2170.method_9247("da")
+        dispatcher.register(class_2170.method_9247("da")
             .requires(source -> true) // 允许所有玩家执行
             .executes(DayModeCommand::execute));
     }

@@ -2,7 +2,6 @@ package com.zalderen.bsc_1_18_2.command;
 
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.arguments.StringArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 
 import net.minecraft.class_2168;
@@ -14,7 +13,7 @@ import net.minecraft.class_3222;
 public class FindPlayerCommand {
     
     public static void register(CommandDispatcher<class_2168> dispatcher) {
-        dispatcher.register((LiteralArgumentBuilder) (Object) class_2170.method_9247("fp")
+        dispatcher.register(class_2170.method_9247("fp")
             .requires(source -> true) // 允许所有玩家执行
             .then(class_2170.method_9244("player", StringArgumentType.string())
                 .executes(FindPlayerCommand::execute)));

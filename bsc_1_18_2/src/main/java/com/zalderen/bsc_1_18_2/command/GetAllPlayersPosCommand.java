@@ -1,7 +1,6 @@
 package com.zalderen.bsc_1_18_2.command;
 
 import com.mojang.brigadier.CommandDispatcher;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 
 import java.util.Collection;
@@ -15,7 +14,7 @@ import net.minecraft.class_3222;
 public class GetAllPlayersPosCommand {
     
     public static void register(CommandDispatcher<class_2168> dispatcher) {
-        dispatcher.register((LiteralArgumentBuilder) (Object) class_2170.method_9247("getplayerspos")
+        dispatcher.register(class_2170.method_9247("getplayerspos")
             .requires(source -> true) // 允许所有玩家执行
             .executes(GetAllPlayersPosCommand::execute));
     }
